@@ -1,6 +1,5 @@
 package com.renmenia.service;
 
-import com.renmenia.Common.Conf;
 import com.renmenia.service.interfaces.AddRoleExpBean;
 import com.renmenia.service.interfaces.AddRoleMoneyBean;
 import com.renmenia.service.interfaces.BackupRoleBean;
@@ -19,6 +18,7 @@ import com.renmenia.service.interfaces.RestoreRoleDataRes;
 import com.renmenia.service.interfaces.RewuRoleInfoBean;
 import com.renmenia.service.interfaces.RoleForbidBean;
 import com.renmenia.service.interfaces.ShopSchemeBean;
+import com.renmenia.util.IwebConf;
 import com.renmenia.util.IwebVersion;
 import com.renmenia.util.LocalDB;
 import com.renmenia.util.MyProcess2;
@@ -223,7 +223,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 
 		try {
 			AllInterface.this.info(" ipdisable() ", loginfo);
-			MyProcess process = new MyProcess("/root/bin/ipdisable.sh");
+			MyProcess2 process = new MyProcess2("/root/bin/ipdisable.sh");
 			process.run();
 			if (process.isOk()) {
 				return true;
@@ -239,7 +239,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	public boolean ipenable(LogInfo loginfo){
 		try {
 			AllInterface.this.info(" ipenable() ", loginfo);
-			MyProcess process = new MyProcess("/root/bin/ipenable.sh");
+			MyProcess2 process = new MyProcess2("/root/bin/ipenable.sh");
 			process.run();
 			if (process.isOk()) {
 				return true;
@@ -258,7 +258,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 
 			AllInterface.this.info(" restarttomcat() ", loginfo);
 			
-			MyProcess process = new MyProcess("/root/bin/restarttomcat.sh");
+			MyProcess2 process = new MyProcess2("/root/bin/restarttomcat.sh");
 			process.nowaitRun();
 			if (process.isOk()) {
 				return true;
@@ -329,7 +329,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 		AllInterface.this.info("redistTiyan() implements", loginfo);
 		try {
 			String cmd = "/root/bin/exchangepackage.sh tiyan";
-			MyProcess process = new MyProcess(cmd);
+			MyProcess2 process = new MyProcess2(cmd);
 			process.run();
 			AllInterface.this.info("redistRelease2Tiyan() exchangepackage ret=" + process.isOk(), loginfo);
 			// The package must be switched successfully before redistribution. A failed switch
@@ -353,7 +353,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 		AllInterface.this.info( "redistZhengshi() implements", loginfo);
 		try {
 			String cmd = "/root/bin/exchangepackage.sh zhengshi";
-			MyProcess process = new MyProcess(cmd);
+			MyProcess2 process = new MyProcess2(cmd);
 			process.run();
 			
 			AllInterface.this.info("redistRelease2Zhengshi() exchangepackage ret=" + process.isOk(), loginfo);
@@ -924,7 +924,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 				// The config is read before registration. If registration then fails, running
 				// stays false, so the next construction reads the file and assigns the static
 				// fields again.
-				Conf conf = Conf.GetInstance("/etc/iweb.conf", null);
+				IwebConf conf = IwebConf.GetInstance("/etc/iweb.conf", null);
 				language = conf.find("iweb","language");
 				// parseBoolean yields false for a missing key or any value other than "true" in
 				// any case, so the feature stays off unless it is set explicitly.
