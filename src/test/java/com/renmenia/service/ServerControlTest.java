@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -47,9 +48,14 @@ public class ServerControlTest {
 		return false;
 	}
 
-	private String waitForLine(Path log, String text) throws Exception {
-		for (int i = 0; i < 30 && !(Files.exists(log) && new String(Files.readAllBytes(log)).contains(text)); i++) Thread.sleep(100);
-		return Files.exists(log) ? new String(Files.readAllBytes(log)) : "";
+	private int lines(Path log) throws Exception {
+		return Files.exists(log) ? Files.readAllLines(log).size() : 0;
+	}
+
+	// 等待后台运行的脚本往 log 里记下一行
+	private List<String> waitForLine(Path log, int before) throws Exception {
+		for (int i = 0; i < 30 && lines(log) == before; i++) Thread.sleep(100);
+		return Files.readAllLines(log);
 	}
 
 	@Test
@@ -82,16 +88,18 @@ public class ServerControlTest {
 	public void releaseSwitchesPackageThenRedistributes() throws Exception {
 		Files.createDirectories(PACKAGES.resolve("zhengshi"));
 		Files.deleteIfExists(PACKAGES.resolve("tiyan"));
+		Path log = PACKAGES.resolve("redist.log");
+		int before = lines(log);
 		assertTrue(gm.redistRelease2Zhengshi(loginfo));
 		assertEquals(PACKAGES.resolve("zhengshi"), Files.readSymbolicLink(PACKAGES.resolve("current")));
-		Path log = PACKAGES.resolve("redist.log");
-		String before = waitForLine(log, "redist zhengshi");
-		assertTrue(before.contains("redist zhengshi"));
+		List<String> redist = waitForLine(log, before);
+		assertEquals(before + 1, redist.size());
+		assertTrue(redist.get(before).endsWith("redist zhengshi"));
 		// 体验包不存在: 切换失败, 不分发
 		assertFalse(gm.redistRelease2Tiyan(loginfo));
 		Thread.sleep(500);
 		assertEquals(PACKAGES.resolve("zhengshi"), Files.readSymbolicLink(PACKAGES.resolve("current")));
-		assertEquals(before, new String(Files.readAllBytes(log)));
+		assertEquals(before + 1, lines(log));
 	}
 
 	@Test
@@ -110,11 +118,9 @@ public class ServerControlTest {
 	@Test
 	public void restarttomcatRecordsRestart() throws Exception {
 		Path log = Paths.get("/root/restarttomcat.log");
-		int before = Files.exists(log) ? Files.readAllLines(log).size() : 0;
+		int before = lines(log);
 		gm.restarttomcat(loginfo);
-		waitForLine(log, "restart tomcat");
-		for (int i = 0; i < 30 && Files.readAllLines(log).size() == before; i++) Thread.sleep(100);
-		assertEquals(before + 1, Files.readAllLines(log).size());
+		assertEquals(before + 1, waitForLine(log, before).size());
 	}
 
 	@Test
