@@ -2,46 +2,33 @@ package com.renmenia.service;
 
 import static org.junit.Assert.*;
 
+import com.renmenia.KeptFile;
 import com.renmenia.service.interfaces.GMService;
 import com.renmenia.service.interfaces.LogInfo;
 
 import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
-// 以 root 运行: 测试改写 /etc/iweb.conf, 结束后还原
+// 以 root 运行: 测试改写 /etc/iweb.conf
 public class AllInterfaceTest {
-	private static final Path CONF = Paths.get("/etc/iweb.conf");
-	private static byte[] saved;
+	@ClassRule
+	public static KeptFile conf = new KeptFile("/etc/iweb.conf");
 	private MBeanServer server = ManagementFactory.getPlatformMBeanServer();
 	private ObjectName name;
-
-	@BeforeClass
-	public static void keep() throws Exception {
-		saved = Files.exists(CONF) ? Files.readAllBytes(CONF) : null;
-	}
-
-	@AfterClass
-	public static void restore() throws Exception {
-		if (null != saved) Files.write(CONF, saved);
-		else Files.deleteIfExists(CONF);
-	}
 
 	@Before
 	public void reset() throws Exception {
 		name = new ObjectName("AllInterface:type=control");
 		if (server.isRegistered(name)) server.unregisterMBean(name);
 		AllInterface.running = false;
-		Files.write(CONF, "[iweb]\nlanguage=en\nputRoleData=true\n".getBytes());
+		Files.write(conf.path, "[iweb]\nlanguage=en\nputRoleData=true\n".getBytes());
 	}
 
 	@Test
@@ -62,7 +49,7 @@ public class AllInterfaceTest {
 
 	@Test
 	public void missingConfigRegistersNothing() throws Exception {
-		Files.delete(CONF);
+		Files.delete(conf.path);
 		new AllInterface();
 		assertFalse(AllInterface.running);
 		assertFalse(server.isRegistered(name));
