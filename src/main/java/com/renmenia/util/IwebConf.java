@@ -28,11 +28,11 @@ public class IwebConf {
 			String line;
 			while ((line = br.readLine()) != null) {
 				line = line.trim();
+				int i = line.indexOf('=');
 				if (line.startsWith("[") && line.endsWith("]")) {
 					section = new HashMap<String, String>();
 					sections.put(line.substring(1, line.length() - 1).trim(), section);
-				} else if (null != section && line.indexOf('=') > 0) {
-					int i = line.indexOf('=');
+				} else if (null != section && i > 0) {
 					section.put(line.substring(0, i).trim(), line.substring(i + 1).trim());
 				}
 			}
