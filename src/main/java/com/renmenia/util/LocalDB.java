@@ -14,7 +14,7 @@ public class LocalDB {
 	
 	private static final Log log = LogFactory.getLog(LocalDB.class);
 	
-	private static LocalDB instance = null;
+	private static volatile LocalDB instance = null;
 	
 	private int COMPLAIN_SIZE;
 	private Vector<Complain> complains = new Vector<Complain>();

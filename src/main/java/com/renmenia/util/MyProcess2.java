@@ -3,6 +3,7 @@ package com.renmenia.util;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.concurrent.FutureTask;
 
 public class MyProcess2 {
 	String[] cmd = new String[3]; 
@@ -37,8 +38,11 @@ public class MyProcess2 {
             throw new Exception("MyProcess2 process null");
         }
         // read output before waiting so a full pipe cannot block the child
+        // stderr is read on its own thread meanwhile, so neither pipe fills.
+        final FutureTask<String> errReader = new FutureTask<String>(() -> this.readStream(this.process.getErrorStream()));
+        new Thread(errReader).start();
         this.message = this.readStream(this.process.getInputStream());
-        this.err = this.readStream(this.process.getErrorStream());
+        this.err = errReader.get();
         this.process.waitFor();
     }
 
@@ -49,8 +53,10 @@ public class MyProcess2 {
 	 */
 	public void nowaitRun() throws Exception {
         this.process = Runtime.getRuntime().exec(this.cmd);
+        final FutureTask<String> errReader = new FutureTask<String>(() -> this.readStream(this.process.getErrorStream()));
+        new Thread(errReader).start();
         this.message = this.readStream(this.process.getInputStream());
-        this.err = this.readStream(this.process.getErrorStream());
+        this.err = errReader.get();
     }
 	
 	/**

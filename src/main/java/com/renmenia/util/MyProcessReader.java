@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.concurrent.FutureTask;
 
 public class MyProcessReader {
 	String[] cmd = new String[3]; 
@@ -55,9 +56,11 @@ public class MyProcessReader {
             throw new Exception("MyProcessReader process null");
         }
         // read output before waiting so a full pipe cannot block the child
+        // stderr is read on its own thread meanwhile, so neither pipe fills.
+        final FutureTask<String> errReader = new FutureTask<String>(() -> this.readStream(this.process.getErrorStream()));
+        new Thread(errReader).start();
         this.rolexml = new String(this.readStreamToByteArray(), "UTF-8");
-        // stderr is read only after stdout has reached end of file.
-        this.err = this.readStream(this.process.getErrorStream());
+        this.err = errReader.get();
         this.process.waitFor();
     }
 	

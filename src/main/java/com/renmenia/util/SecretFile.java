@@ -38,8 +38,9 @@ public class SecretFile {
     public boolean encryptFile(String textFile) {
 		try {
             String tmpFile = "/tmp/" + System.currentTimeMillis();
-            encryptFile(textFile, tmpFile);
-            new FileOperate().moveFile(tmpFile, textFile);
+            if (encryptFile(textFile, tmpFile)) {
+            	new FileOperate().moveFile(tmpFile, textFile);
+            }
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -50,8 +51,9 @@ public class SecretFile {
      * 加密文件
      * @param textFile 明文文件
      * @param secretFile 加密后的文件
+     * @return 成功返回 true, 出错返回 false
      */
-    public void encryptFile(String textFile, String secretFile) {
+    public boolean encryptFile(String textFile, String secretFile) {
 		try {
 	        InputStream in = getSecretInputStream(textFile);
 	        File file = new File(secretFile);
@@ -65,9 +67,11 @@ public class SecretFile {
 	        }
 	        in.close();
 	        out.close();
+	        return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		return false;
     }
 
     /**
@@ -130,7 +134,7 @@ public class SecretFile {
 	            bout.write(aByte);
 	        }
 	        in.close();
-	        return bout.toString();
+	        return bout.toString(charSet);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

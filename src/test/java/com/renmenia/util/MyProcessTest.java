@@ -22,4 +22,15 @@ public class MyProcessTest {
 		assertEquals("a\r\nb", process.getRolexml());
 		assertTrue(process.isOk());
 	}
+
+	@Test(timeout = 20000)
+	public void muchStandardErrorDoesNotHang() throws Exception {
+		String flood = "head -c 200000 /dev/zero | tr '\\0' x >&2; echo done";
+		MyProcess2 process = new MyProcess2(flood);
+		process.run();
+		assertEquals("done\n", process.getPureMessage());
+		MyProcessReader reader = new MyProcessReader(flood);
+		reader.run();
+		assertEquals("done\n", reader.getRolexml());
+	}
 }

@@ -39,5 +39,8 @@ public class SecretFileTest {
 		sf.encryptFile(file.getPath());
 		assertNotEquals(TEXT, read(file));
 		assertEquals(TEXT, sf.decryptStream(file.getPath()));
+		File missing = new File(tmp.getRoot(), "missing");
+		sf.encryptFile(missing.getPath());
+		assertFalse(missing.exists());
 	}
 }
