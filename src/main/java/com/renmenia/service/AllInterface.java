@@ -68,7 +68,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	 */
 	public IwebVersionBean getIwebVersionBean(LogInfo loginfo) {
 		IwebVersionBean bean = IwebVersion.getIwebVersionBean();
-		AllInterface.this.info("IwebVersionBean:" + bean, loginfo);
+		info("IwebVersionBean:" + bean, loginfo);
 		return bean;
 	}
 	
@@ -77,13 +77,13 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	 */
 	public String listBackups(LogInfo loginfo) {
 		try {
-			AllInterface.this.info("listBackup", loginfo);
+			info("listBackup", loginfo);
 			MyProcess2 process = new MyProcess2("/usr/bin/rsh backup /root/cgi/listbackups /export/backup dir_list");
 			process.run();
 			if (process.isOk()) {
 				return process.getPureMessage();
 			}
-			AllInterface.this.info("getBackupRole," + process.getErr(), loginfo);
+			info("getBackupRole," + process.getErr(), loginfo);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -107,9 +107,9 @@ public class AllInterface implements GMService,GMServiceImplMBean
 		// A null result is logged as count=0 but still returned as null, so callers must handle
 		// null as well as an empty array.
 		if( null != results )
-			AllInterface.this.info(" fetchComplains(), count=" + results.length , loginfo);
+			info(" fetchComplains(), count=" + results.length , loginfo);
 		else
-			AllInterface.this.info(" fetchComplains(), count=0" , loginfo);
+			info(" fetchComplains(), count=0" , loginfo);
 
 		return results;
 	}
@@ -119,9 +119,9 @@ public class AllInterface implements GMService,GMServiceImplMBean
 		// Passes the same getInstance arguments as fetchComplains; 60 * 60 * 2 is 7200.
 		ChatInfo results[] = LocalDB.getInstance( 1000, 10000, 60 * 60 * 2, false ).fetchChatInfos();
 		if( null != results )
-			AllInterface.this.info(" fetchChatInfos(), count=" + results.length , loginfo);
+			info(" fetchChatInfos(), count=" + results.length , loginfo);
 		else
-			AllInterface.this.info(" fetchChatInfos(), count=0" , loginfo);
+			info(" fetchChatInfos(), count=0" , loginfo);
 
 		return results;
 	}
@@ -133,7 +133,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	{
 		try
 		{
-			AllInterface.this.info(" shutdownGame()" , loginfo);
+			info(" shutdownGame()" , loginfo);
 			byte[] b = new byte[ 4096 ];
 			// read blocks until killall writes something or closes its output. killall -w waits
 			// for the processes to die, so this read holds the restart back until the kill has
@@ -166,7 +166,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 			try {
 				process.run();
 				boolean ret = process.isOk();
-				AllInterface.this.info("restartGame ret=" + ret, loginfo);
+				info("restartGame ret=" + ret, loginfo);
 				return ret;
 			}
 			catch( Exception e )
@@ -179,7 +179,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 			ex.printStackTrace();
 		}
 		
-		AllInterface.this.info(" restartGame() error" , loginfo);
+		info(" restartGame() error" , loginfo);
 		return false;
 	}
 
@@ -187,7 +187,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	{
 		try
 		{
-			AllInterface.this.info(" shutdownDb()!" , loginfo);
+			info(" shutdownDb()!" , loginfo);
 			byte[] b = new byte[ 4096 ];
 			// The read waits for the remote killall to finish or close its output. Its exit status
 			// is never checked, so true only means no exception was thrown.
@@ -206,7 +206,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	{
 		try
 		{
-			AllInterface.this.info(" redistributeGame()" , loginfo);
+			info(" redistributeGame()" , loginfo);
 			// Not awaited. True means the script was launched, not that it succeeded.
 			Runtime.getRuntime().exec( "/root/bin/redist.sh" );
 			return true;
@@ -222,13 +222,13 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	public boolean ipdisable(LogInfo loginfo) {
 
 		try {
-			AllInterface.this.info(" ipdisable() ", loginfo);
+			info(" ipdisable() ", loginfo);
 			MyProcess2 process = new MyProcess2("/root/bin/ipdisable.sh");
 			process.run();
 			if (process.isOk()) {
 				return true;
 			}
-			AllInterface.this.info("ipdisable() err:" + process.toString(), loginfo );
+			info("ipdisable() err:" + process.toString(), loginfo );
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -238,13 +238,13 @@ public class AllInterface implements GMService,GMServiceImplMBean
 
 	public boolean ipenable(LogInfo loginfo){
 		try {
-			AllInterface.this.info(" ipenable() ", loginfo);
+			info(" ipenable() ", loginfo);
 			MyProcess2 process = new MyProcess2("/root/bin/ipenable.sh");
 			process.run();
 			if (process.isOk()) {
 				return true;
 			}
-			AllInterface.this.info("ipenable() err:" + process.toString(), loginfo );
+			info("ipenable() err:" + process.toString(), loginfo );
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -256,14 +256,14 @@ public class AllInterface implements GMService,GMServiceImplMBean
 
 		try {
 
-			AllInterface.this.info(" restarttomcat() ", loginfo);
+			info(" restarttomcat() ", loginfo);
 			
 			MyProcess2 process = new MyProcess2("/root/bin/restarttomcat.sh");
 			process.nowaitRun();
 			if (process.isOk()) {
 				return true;
 			}
-			AllInterface.this.info("restarttomcat() err:" + process.toString(), loginfo );
+			info("restarttomcat() err:" + process.toString(), loginfo );
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -278,7 +278,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 
 		try {
 
-			AllInterface.this.info( "killloadergame()", loginfo);
+			info( "killloadergame()", loginfo);
 
 			// No ret back;
 			Runtime.getRuntime().exec("/usr/sbin/rshrun --loadgroup=game /usr/bin/killall -9 loader");
@@ -293,7 +293,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	public boolean repairgame(LogInfo loginfo){
 		try {
 
-			AllInterface.this.info( "repairgame()", loginfo);
+			info( "repairgame()", loginfo);
 			// Unlike shutdownGame, the killall output is not read here. exec returns at once, so
 			// the one-second sleep is the only gap before the start command.
 			Runtime.getRuntime().exec("/usr/bin/killall -w -9 servicerun ");
@@ -313,7 +313,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 		
 		try {
 
-			AllInterface.this.info( "shutdownuniquegame()", loginfo);
+			info( "shutdownuniquegame()", loginfo);
 			Runtime.getRuntime().exec("/usr/bin/rsh backup /usr/bin/killall -SIGUSR1 uniquenamed ");
 			return true;
 		} catch (Exception e) {
@@ -326,12 +326,12 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	 */
 	public boolean redistRelease2Tiyan(LogInfo loginfo) {
 
-		AllInterface.this.info("redistTiyan() implements", loginfo);
+		info("redistTiyan() implements", loginfo);
 		try {
 			String cmd = "/root/bin/exchangepackage.sh tiyan";
 			MyProcess2 process = new MyProcess2(cmd);
 			process.run();
-			AllInterface.this.info("redistRelease2Tiyan() exchangepackage ret=" + process.isOk(), loginfo);
+			info("redistRelease2Tiyan() exchangepackage ret=" + process.isOk(), loginfo);
 			// The package must be switched successfully before redistribution. A failed switch
 			// returns false without touching the running game.
 			if (!process.isOk()) {
@@ -350,13 +350,13 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	 */
 	public boolean redistRelease2Zhengshi(LogInfo loginfo) {
 
-		AllInterface.this.info( "redistZhengshi() implements", loginfo);
+		info( "redistZhengshi() implements", loginfo);
 		try {
 			String cmd = "/root/bin/exchangepackage.sh zhengshi";
 			MyProcess2 process = new MyProcess2(cmd);
 			process.run();
 			
-			AllInterface.this.info("redistRelease2Zhengshi() exchangepackage ret=" + process.isOk(), loginfo);
+			info("redistRelease2Zhengshi() exchangepackage ret=" + process.isOk(), loginfo);
 			if (!process.isOk()) {
 				return false;
 			}
@@ -381,7 +381,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 		try {
 			process.run();
 			if (process.isOk()) {
-				AllInterface.this.info("getServiceStatus() ok", loginfo);
+				info("getServiceStatus() ok", loginfo);
 				return process.getPureMessage();
 			} 
 		}catch( Exception e )
@@ -389,7 +389,7 @@ public class AllInterface implements GMService,GMServiceImplMBean
 			e.printStackTrace();
 		}
 
-		AllInterface.this.info("getServiceStatus() error", loginfo);
+		info("getServiceStatus() error", loginfo);
 		return "get server status error";
 	}
 
@@ -401,513 +401,513 @@ public class AllInterface implements GMService,GMServiceImplMBean
 	{
 		// Every stub from here on only logs and returns -1, false or null. A subclass has to
 		// override a method to give it real behaviour.
-		AllInterface.this.info("ForbidUser() default implements", loginfo);
+		info("ForbidUser() default implements", loginfo);
 		return null;
 	}
 
 	public boolean UnforbidUser( int userid, LogInfo loginfo )
 	{
-		AllInterface.this.info("UnforbidUser() default implements", loginfo);
+		info("UnforbidUser() default implements", loginfo);
 		return false;
 	}
 
 	public RoleForbidBean ForbidUserInfo( int userid, LogInfo loginfo )
 	{
-		AllInterface.this.info("ForbidUserInfo() default implements", loginfo);
+		info("ForbidUserInfo() default implements", loginfo);
 		return null;
 	}
 
 	public boolean GMPrivilegeChange( int userid, LogInfo loginfo )
 	{
-		AllInterface.this.info("GMPrivilegeChange() default implements", loginfo);
+		info("GMPrivilegeChange() default implements", loginfo);
 		return false;
 	}
 
 	public boolean replyComplain( ComplainRe reply , LogInfo loginfo)
 	{
-		AllInterface.this.info("replyComplain() default implements", loginfo);
+		info("replyComplain() default implements", loginfo);
 		return false;
 	}
 
 	public byte[] getRoleInfoXML( int roleid, LogInfo loginfo )
 	{
-		AllInterface.this.info("getRoleInfoXML() default implements", loginfo);
+		info("getRoleInfoXML() default implements", loginfo);
 		return null;
 	}
 
 	public boolean putRoleInfoXML( int roleid, byte[] xmlbytes, LogInfo loginfo)
 	{
-		AllInterface.this.info("putRoleInfoXML() default implements", loginfo);
+		info("putRoleInfoXML() default implements", loginfo);
 		return false;
 	}
 
 	public int rolenameExists( String rolename, LogInfo loginfo )
 	{
-		AllInterface.this.info("rolenameExists() default implements", loginfo);
+		info("rolenameExists() default implements", loginfo);
 		return -1;
 	}
 
 	public int userRoleCount( Integer userid, LogInfo loginfo )
 	{
-		AllInterface.this.info("userRoleCount() default implements", loginfo);
+		info("userRoleCount() default implements", loginfo);
 		return -1;
 	}
 
 	public int roleid2Uid( Integer roleid, LogInfo loginfo )
 	{
-		AllInterface.this.info("roleid2Uid() default implements", loginfo);
+		info("roleid2Uid() default implements", loginfo);
 		return -1;
 	}
 
 	public int uid2Logicuid( Integer userid, LogInfo loginfo )
 	{
-		AllInterface.this.info("uid2Logicuid() default implements", loginfo);
+		info("uid2Logicuid() default implements", loginfo);
 		return -1;
 	}
 
 	public Vector getRolelist( int userid, LogInfo loginfo )
 	{
-		AllInterface.this.info("getRolelist() default implements", loginfo);
+		info("getRolelist() default implements", loginfo);
 		return null;
 	}
 
 	public CashInfoBean getCashInfo( int userid, LogInfo loginfo )
 	{
-		AllInterface.this.info("getCashInfo() default implements", loginfo);
+		info("getCashInfo() default implements", loginfo);
 		return null;
 	}
 
 	public int getRoleIdByName( String rolename, LogInfo loginfo )
 	{
-		AllInterface.this.info("getRoleIdByName() default implements", loginfo);
+		info("getRoleIdByName() default implements", loginfo);
 		return -1;
 	}
 
 	public int getRoleLevelByName( String rolename, LogInfo loginfo )
 	{
-		AllInterface.this.info("getRoleLevelByName() default implements", loginfo);
+		info("getRoleLevelByName() default implements", loginfo);
 		return -1;
 	}
 
 	public int canChangeRolename( String rolename, LogInfo loginfo )
 	{
-		AllInterface.this.info("canChangeRolename() default implements", loginfo);
+		info("canChangeRolename() default implements", loginfo);
 		return -1;
 	}
 
 	public int verifyFactionMaster( int userid, String rolename, String factionname, LogInfo loginfo )
 	{
-		AllInterface.this.info("verifyFactionMaster() default implements", loginfo);
+		info("verifyFactionMaster() default implements", loginfo);
 		return -1;
 	}
 
 	public int clearStorehousePasswd( int roleid, String rolename, LogInfo loginfo )
 	{
-		AllInterface.this.info("clearStorehousePasswd() default implements", loginfo);
+		info("clearStorehousePasswd() default implements", loginfo);
 		return -1;
 	}
 
 	public int renameRole( int userid, int zoneid, String oldname, String newname, LogInfo loginfo )
 	{
-		AllInterface.this.info("renameRole() default implements", loginfo);
+		info("renameRole() default implements", loginfo);
 		return -1;
 	}
 
 	public int deleteRole( int userid, String rolename, LogInfo loginfo )
 	{
-		AllInterface.this.info("deleteRole() default implements", loginfo);
+		info("deleteRole() default implements", loginfo);
 		return -1;
 	}
 
 	public Vector getRoleForbid( int roleid, LogInfo loginfo )
 	{
-		AllInterface.this.info("getRoleForbid() default implements", loginfo);
+		info("getRoleForbid() default implements", loginfo);
 		return null;
 	}
 
 	public int forbidRole( byte fbd_type, int gmroleid, int localsid, int dstroleid, int forbid_time, String reason, LogInfo loginfo)
 	{
-		AllInterface.this.info("forbidRole() default implements", loginfo);
+		info("forbidRole() default implements", loginfo);
 		return -1;
 	}
 
 	public boolean broadCast( String msg,LogInfo loginfo )
 	{
-		AllInterface.this.info("broadCast() default implements", loginfo);
+		info("broadCast() default implements", loginfo);
 		return false;
 	}
 
 
 	public int getRoleLogStatus( int roleid,LogInfo loginfo )
 	{
-		AllInterface.this.info("getRoleLogStatus() default implements", loginfo);
+		info("getRoleLogStatus() default implements", loginfo);
 		return -1;
 	}
 
 
 	public boolean SetMaxOnlineNum(int maxonlinenum, int fakemaxonlinenum,LogInfo loginfo)
 	{
-		AllInterface.this.info("SetMaxOnlineNum() default implements", loginfo);
+		info("SetMaxOnlineNum() default implements", loginfo);
 		return false;
 	}
 
 	public String getServiceStatus(LogInfo loginfo)
 	{
-		AllInterface.this.info("getServiceStatus() default implements", loginfo);
+		info("getServiceStatus() default implements", loginfo);
 		return null;
 	}
 
 	public boolean shutdownGameFriendly( int waitsecs, LogInfo loginfo )
 	{
-		AllInterface.this.info("shutdownGameFriendly() default implements", loginfo);
+		info("shutdownGameFriendly() default implements", loginfo);
 		return false;
 	}
 
 	public boolean shutdownLine(int linenum, LogInfo loginfo)
 	{
-		AllInterface.this.info("shutdownLine() default implements", loginfo);
+		info("shutdownLine() default implements", loginfo);
 		return false;
 	}
 
 	public boolean restartgamefriendly(int waitsecs, LogInfo loginfo)
 	{
-		AllInterface.this.info("restartgamefriendly() default implements", loginfo);
+		info("restartgamefriendly() default implements", loginfo);
 		return false;
 	}
 
 	public Double getw2iexperience(LogInfo loginfo)
 	{
-		AllInterface.this.info("getw2iexperience() default implements", loginfo);
+		info("getw2iexperience() default implements", loginfo);
 		return null;
 	}
 
 	public boolean setw2iexperience(Double experience, LogInfo loginfo)
 	{
-		AllInterface.this.info("setw2iexperience() default implements", loginfo);
+		info("setw2iexperience() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setdoubleexp(boolean status, LogInfo loginfo)
 	{
-		AllInterface.this.info("setdoubleexp() default implements", loginfo);
+		info("setdoubleexp() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setdoublemoney(boolean status, LogInfo loginfo)
 	{
-		AllInterface.this.info("setdoublemoney() default implements", loginfo);
+		info("setdoublemoney() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setdoubleobject(boolean status, LogInfo loginfo)
 	{
-		AllInterface.this.info("setdoubleobject() default implements", loginfo);
+		info("setdoubleobject() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setdoublesp(boolean status, LogInfo loginfo)
 	{
-		AllInterface.this.info("setdoublesp() default implements", loginfo);
+		info("setdoublesp() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setlambda(int lambda, LogInfo loginfo)
 	{
-		AllInterface.this.info("setlambda() default implements", loginfo);
+		info("setlambda() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setnoauction(boolean status, LogInfo loginfo)
 	{
-		AllInterface.this.info("setnoauction() default implements", loginfo);
+		info("setnoauction() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setnofaction(boolean status, LogInfo loginfo)
 	{
-		AllInterface.this.info("setnofaction() default implements", loginfo);
+		info("setnofaction() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setnomail(boolean status, LogInfo loginfo)
 	{
-		AllInterface.this.info("setnomail() default implements", loginfo);
+		info("setnomail() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setnosellpoint(boolean status, LogInfo loginfo)
 	{
-		AllInterface.this.info("setnosellpoint() default implements", loginfo);
+		info("setnosellpoint() default implements", loginfo);
 		return false;
 	}
 
 	public boolean setnotrade(boolean status, LogInfo loginfo)
 	{
-		AllInterface.this.info("setnotrade() default implements", loginfo);
+		info("setnotrade() default implements", loginfo);
 		return false;
 	}
 
 	public boolean linelimit(String limits, LogInfo loginfo)
 	{
-		AllInterface.this.info("linelimit() default implements", loginfo);
+		info("linelimit() default implements", loginfo);
 		return false;
 	}
 
 	public int presentGoods(int userid, String rolename, Vector goods, LogInfo loginfo)
 	{
-		AllInterface.this.info("presentGoods() default implements", loginfo);
+		info("presentGoods() default implements", loginfo);
 		return -1;
 	}
 
 	public HotFixBean setHotFix(int tag, long data1, long data2, String data3, LogInfo loginfo)
 	{
-		AllInterface.this.info("setHotFix() default implements", loginfo);
+		info("setHotFix() default implements", loginfo);
 		return null;
 	}
 
 	public int modifyRoleLevel(int roleid, int level, LogInfo loginfo)
 	{
-		AllInterface.this.info("modifyRoleLevel() default implements", loginfo);
+		info("modifyRoleLevel() default implements", loginfo);
 		return -1;
 	}
 
 	public int modifyRoleExp(int roleid, long exp, LogInfo loginfo)
 	{
-		AllInterface.this.info("modifyRoleExp() default implements", loginfo);
+		info("modifyRoleExp() default implements", loginfo);
 		return -1;
 	}
 
 	public int modifyRoleAllMoney(int roleid, int pocket_money, int store_money, LogInfo loginfo) {
-		AllInterface.this.info("modifyRoleAllMoney() default implements", loginfo);
+		info("modifyRoleAllMoney() default implements", loginfo);
 		return -1;
 	}
 
 	public long modifyRoleClearAllMoney( int roleid, LogInfo loginfo )
 	{
-		AllInterface.this.info("modifyRoleClearAllMoney() default implements", loginfo);
+		info("modifyRoleClearAllMoney() default implements", loginfo);
 		return -1;
 	}
 
 	public int modifyRolePocketMoney(int roleid, int pocket_money, LogInfo loginfo)
 	{
-		AllInterface.this.info("modifyRolePocketMoney() default implements", loginfo);
+		info("modifyRolePocketMoney() default implements", loginfo);
 		return -1;
 	}
 
 	public int modifyRoleStoreMoney(int roleid, int store_money, LogInfo loginfo)
 	{
-		AllInterface.this.info("modifyRoleStoreMoney() default implements", loginfo);
+		info("modifyRoleStoreMoney() default implements", loginfo);
 		return -1;
 	}
 
 	public int modifyRolePkvalue(int roleid, int pkvalue, LogInfo loginfo)
 	{
-		AllInterface.this.info("modifyRolePkvalue() default implements", loginfo);
+		info("modifyRolePkvalue() default implements", loginfo);
 		return -1;
 	}
 
 	public int modifyRoleReputation(int roleid, int reputation, LogInfo loginfo)
 	{
-		AllInterface.this.info("modifyRoleReputation() default implements", loginfo);
+		info("modifyRoleReputation() default implements", loginfo);
 		return -1;
 	}
 
 	public int modifyRolePotential(int roleid, int potential, LogInfo loginfo)
 	{
-		AllInterface.this.info("modifyRolePotential() default implements", loginfo);
+		info("modifyRolePotential() default implements", loginfo);
 		return -1;
 	}
 
 	public int modifyRoleOccupation(int roleid, int occupation, LogInfo loginfo)
 	{
-		AllInterface.this.info("modifyRoleOccupation() default implements", loginfo);
+		info("modifyRoleOccupation() default implements", loginfo);
 		return -1;
 	}
 
 	public int presentGoods(int userid, String rolename, String title, String context, Vector goods, LogInfo loginfo)
 	{
-		AllInterface.this.info("presentGoods() default implements", loginfo);
+		info("presentGoods() default implements", loginfo);
 		return -1;
 	}
 
 	public int presentGoods(int userid, int roleid, Vector goods, LogInfo loginfo) {
-		AllInterface.this.info("presentGoods() default implements", loginfo);
+		info("presentGoods() default implements", loginfo);
 		return -1;
 	}
 
 	public Map<Integer, Vector<BriefRoleBean>> getRoleBrief(Vector<Integer> userids, LogInfo loginfo) {
-		AllInterface.this.info("getRoleBrief() default implements", loginfo);
+		info("getRoleBrief() default implements", loginfo);
 		return null;
 	}
 
 	public boolean SetExpRate(int rate, int modes, LogInfo loginfo) {
-		AllInterface.this.info("SetExpRate() default implements", loginfo);
+		info("SetExpRate() default implements", loginfo);
 		return false;
 	}
 
 	public boolean SetCoinRate(int rate, int modes, LogInfo loginfo) {
-		AllInterface.this.info("SetCoinRate() default implements", loginfo);
+		info("SetCoinRate() default implements", loginfo);
 		return false;
 	}
 
 	public int GetExpRate(LogInfo loginfo) {
-		AllInterface.this.info("GetExpRate() default implements", loginfo);
+		info("GetExpRate() default implements", loginfo);
 		return -1;
 	}
 
 	public int GetCoinRate(LogInfo loginfo) {
-		AllInterface.this.info("GetCoinRate() default implements", loginfo);
+		info("GetCoinRate() default implements", loginfo);
 		return -1;
 	}
 
 	public int GetExpMode(LogInfo loginfo) {
-		AllInterface.this.info("GetExpMode() default implements", loginfo);
+		info("GetExpMode() default implements", loginfo);
 		return -1;
 	}
 
 	public int GetCoinMode(LogInfo loginfo) {
-		AllInterface.this.info("GetCoinMode() default implements", loginfo);
+		info("GetCoinMode() default implements", loginfo);
 		return -1;
 	}
 
 	public String getSystemTime(LogInfo loginfo) {
-		AllInterface.this.info("getSystemTime() default implements", loginfo);
+		info("getSystemTime() default implements", loginfo);
 		return null;
 	}
 
 	public ModifyDateBean ModifyDate(String releaser, String date, LogInfo loginfo) {
-		AllInterface.this.info("ModifyDate() default implements", loginfo);
+		info("ModifyDate() default implements", loginfo);
 		return null;
 	}
 
 	public int GetOnlineNum(LogInfo loginfo) {
-		AllInterface.this.info("GetOnlineNum() default implements", loginfo);
+		info("GetOnlineNum() default implements", loginfo);
 		return -1;
 	}
 	
 	public boolean restartGameInstance(LogInfo loginfo) {
-		AllInterface.this.info("restartGameInstance() default implements", loginfo);
+		info("restartGameInstance() default implements", loginfo);
 		return false;
 	}
 
 	
 	public boolean restartDb(LogInfo loginfo) {
 		
-		AllInterface.this.info("restartDb() default implements", loginfo);
+		info("restartDb() default implements", loginfo);
 		return false;
 	}
 
 	public QueryUseridBean queryUserByName(String rolename, LogInfo loginfo) {
-		AllInterface.this.info("queryUserByName() default implements", loginfo);
+		info("queryUserByName() default implements", loginfo);
 		return null;
 	}
 
 	public boolean disableAutolock(int userid, LogInfo loginfo) {
-		AllInterface.this.info("disableAutolock() default implements", loginfo);
+		info("disableAutolock() default implements", loginfo);
 		return false;
 	}
 
 	@Override
 	public RestoreRoleDataRes restoreRoleData(int roleid, boolean force,
 			LogInfo loginfo) {
-		AllInterface.this.info("restoreRoleData() default implements", loginfo);
+		info("restoreRoleData() default implements", loginfo);
 		return null;
 	}
 
 	@Override
 	public BackupRoleBean getBackupRole(String backup, int roleid,
 			LogInfo loginfo) {
-		AllInterface.this.info("getBackupRole() default implements", loginfo);
+		info("getBackupRole() default implements", loginfo);
 		return null;
 	}
 
 	@Override
 	public ShopSchemeBean getShopScheme(LogInfo loginfo) {
-		AllInterface.this.info("getShopScheme() default implements", loginfo);
+		info("getShopScheme() default implements", loginfo);
 		return null;
 	}
 
 	@Override
 	public boolean setSaleScheme(int sale, LogInfo loginfo) {
-		AllInterface.this.info("setSaleScheme() default implements", loginfo);
+		info("setSaleScheme() default implements", loginfo);
 		return false;
 	}
 
 	@Override
 	public boolean setDiscountScheme(int discount, LogInfo loginfo) {
-		AllInterface.this.info("setDiscountScheme() default implements", loginfo);
+		info("setDiscountScheme() default implements", loginfo);
 		return false;
 	}
 
 	@Override
 	public AddRoleMoneyBean addRolePocketMoney(int roleid,
 			int pocket_money, LogInfo loginfo) {
-		AllInterface.this.info("addRolePocketMoney() default implements", loginfo);
+		info("addRolePocketMoney() default implements", loginfo);
 		return null;
 	}
 
 	@Override
 	public AddRoleMoneyBean addRoleStoreMoney(int roleid,
 			int store_money, LogInfo loginfo) {
-		AllInterface.this.info("addRoleStoreMoney() default implements", loginfo);
+		info("addRoleStoreMoney() default implements", loginfo);
 		return null;
 	}
 
 	@Override
 	public AddRoleExpBean addRoleExp(int roleid, int exp, LogInfo loginfo) {
-		AllInterface.this.info("addRoleExp() default implements", loginfo);
+		info("addRoleExp() default implements", loginfo);
 		return null;
 	}
 
 	@Override
 	public boolean toplist(LogInfo loginfo) {
-		AllInterface.this.info("toplist() default implements", loginfo);
+		info("toplist() default implements", loginfo);
 		return false;
 	}
 
 	@Override
 	public boolean weekToplist(LogInfo loginfo) {
-		AllInterface.this.info("weekToplist() default implements", loginfo);
+		info("weekToplist() default implements", loginfo);
 		return false;
 	}
 
 	public Integer getCommonDataQuery(Integer key, LogInfo loginfo) {
-		AllInterface.this.info("getCommonDataQuery() default implements", loginfo);
+		info("getCommonDataQuery() default implements", loginfo);
 		return null;
 	}
 
 	public Integer getMultiExp(LogInfo loginfo) {
-		AllInterface.this.info("getMultiExp() default implements", loginfo);
+		info("getMultiExp() default implements", loginfo);
 		return null;
 	}
 
 	public boolean setMultiExp(int experience, LogInfo loginfo) {
-		AllInterface.this.info("setMultiExp() default implements", loginfo);
+		info("setMultiExp() default implements", loginfo);
 		return false;
 	}
 
 	public IwebVersionBean getIwebVersion(LogInfo loginfo) {
-		AllInterface.this.info("getIwebVersion() default implements", loginfo);
+		info("getIwebVersion() default implements", loginfo);
 		return null;
 	}
 
 	public Integer SysRecoveredObjMail(int roleid, String title, String context, String obj, String checksum, LogInfo loginfo) {
-		AllInterface.this.info("SysRecoveredObjMail() default implements", loginfo);
+		info("SysRecoveredObjMail() default implements", loginfo);
 		return null;
 	}
 
 	public Vector getRole_StorehousePWDlist(int userid, LogInfo loginfo) {
-		AllInterface.this.info("getRole_StorehousePWDlist() default implements", loginfo);
+		info("getRole_StorehousePWDlist() default implements", loginfo);
 		return null;
 	}
 
 	public Integer sendValueItem(Integer receiver, String title, String context, String obj, LogInfo loginfo) {
-		AllInterface.this.info("sendValueItem() default implements", loginfo);
+		info("sendValueItem() default implements", loginfo);
 		return null;
 	}
 
 	public RewuRoleInfoBean getRewuRoleInfo(Integer roleid, LogInfo loginfo) {
-		AllInterface.this.info("getRewuRoleInfo() default implements", loginfo);
+		info("getRewuRoleInfo() default implements", loginfo);
 		return null;
 	}
 
