@@ -10,7 +10,7 @@ import org.apache.commons.logging.LogFactory;
  * class loads.
  */
 public class IwebVersion {
-	private static final Log log = LogFactory.getLog(LocaleUtil.class);
+	private static final Log log = LogFactory.getLog(IwebVersion.class);
 	private static Integer version = -1;
 	private static String update = "";
 	private static String comment = "";

@@ -1,5 +1,0 @@
-package com.renmenia.util;
-
-// 只用作日志分类
-public class LocaleUtil {
-}
